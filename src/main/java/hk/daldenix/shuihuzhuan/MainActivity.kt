@@ -20,10 +20,9 @@ class MainActivity : AppCompatActivity() {
         findViewById<WebView>(R.id.webView).setWebViewClient(WebViewClient())
         val webSettings = findViewById<WebView>(R.id.webView).getSettings()
         webSettings.javaScriptEnabled = true
-        // toString() gives the language_COUNTRY form, e.g. zh_HK, which the checks below compare
-        // against.
+        // toString() gives e.g. zh_HK, or zh_HK_#Hant with a script; country gives just HK.
         val locale = Locale.getDefault().toString()
-        val localeName = Locale.getDefault().toString()
+        val localeName = Locale.getDefault().country
         // Traditional Chinese page for Taiwan and Hong Kong, simplified otherwise
         if ((locale == "zh_TW" || locale == "zh_HK" || localeName == "HK") ||
                 (localeName == "TW")) {

@@ -14,8 +14,9 @@ import org.robolectric.Shadows.shadowOf
 class MainActivityTest {
     @Test
     fun loadsPageByLocale() {
-        for ((country, page) in listOf("TW" to "tc", "HK" to "tc", "CN" to "sc", "US" to "sc")) {
-            Locale.setDefault(Locale(if (country == "US") "en" else "zh", country))
+        for ((tag, page) in listOf("zh-TW" to "tc", "zh-HK" to "tc", "zh-Hant-HK" to "tc",
+                "zh-CN" to "sc", "en-US" to "sc")) {
+            Locale.setDefault(Locale.forLanguageTag(tag))
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val webView = activity.findViewById<WebView>(R.id.webView)
             assertEquals("file:///android_asset/index_$page.html", shadowOf(webView).lastLoadedUrl)
