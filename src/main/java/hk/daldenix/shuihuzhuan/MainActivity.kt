@@ -22,10 +22,10 @@ class MainActivity : AppCompatActivity() {
         webSettings.javaScriptEnabled = true
         // toString() gives e.g. zh_HK, or zh_HK_#Hant with a script; country gives just HK.
         val locale = Locale.getDefault().toString()
-        val localeName = Locale.getDefault().country
+        val country = Locale.getDefault().country
         // Traditional Chinese page for Taiwan and Hong Kong, simplified otherwise
-        if ((locale == "zh_TW" || locale == "zh_HK" || localeName == "HK") ||
-                (localeName == "TW")) {
+        if ((locale == "zh_TW" || locale == "zh_HK" || country == "HK") ||
+                (country == "TW")) {
             findViewById<WebView>(R.id.webView).loadUrl("file:///android_asset/index_tc.html")
         } else {
             findViewById<WebView>(R.id.webView).loadUrl("file:///android_asset/index_sc.html")
