@@ -24,14 +24,13 @@ class MainActivity : AppCompatActivity() {
         val locale = Locale.getDefault().toString()
         val country = Locale.getDefault().country
         // Traditional Chinese page for Taiwan and Hong Kong, simplified otherwise
-        if ((locale == "zh_TW" || locale == "zh_HK" || country == "HK") ||
-                (country == "TW")) {
+        if (locale == "zh_TW" || locale == "zh_HK" || country == "HK" || country == "TW") {
             findViewById<WebView>(R.id.webView).loadUrl("file:///android_asset/index_tc.html")
         } else {
             findViewById<WebView>(R.id.webView).loadUrl("file:///android_asset/index_sc.html")
         }
         MobileAds.initialize(this) { }
-        val adRequest: AdRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
         findViewById<AdView>(R.id.adView).loadAd(adRequest)
     }
 

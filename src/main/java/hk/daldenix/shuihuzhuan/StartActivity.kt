@@ -20,7 +20,7 @@ class StartActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start)
-        val startButton: Button = findViewById<Button>(R.id.startButton)
+        val startButton = findViewById<Button>(R.id.startButton)
         startButton.setText(getText(R.string.loading_text))
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
         mInterstitialAd = InterstitialAd(this)
@@ -40,7 +40,7 @@ class StartActivity : AppCompatActivity() {
             } else {
                 gotoMainMethod()
             }
-            val startButton: Button = findViewById<Button>(R.id.startButton)
+            val startButton = findViewById<Button>(R.id.startButton)
             startButton.setText(getString(R.string.start_text))
         }, 2000)
     }
